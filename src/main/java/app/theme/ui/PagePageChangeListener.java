@@ -15,7 +15,7 @@ public class PagePageChangeListener implements ViewPager.OnPageChangeListener {
 	 * State 1 starts the stats timer and state 2 stops it; other values do nothing.
 	 */
 	@Override
-	public void eRzuSbcit(int i) {
+	public void onPageScrollStateChanged(int i) {
 		if (i == 1) {
 			StatsReporter.getInstance(activity.getApplicationContext()).startTimer();
 		} else if (i == 2) {
@@ -24,7 +24,7 @@ public class PagePageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void xPRF(int i) {
+	public void onPageSelected(int i) {
 
 	}
 

@@ -1,0 +1,74 @@
+package app.theme.the.beauty.way.abstractstrings;
+
+import android.appwidget.AppWidgetManager;
+import android.content.*;
+import android.os.Bundle;
+import android.preference.*;
+
+import app.theme.R;
+import app.theme.ui.*;
+import app.theme.weather.pref.WeatherLocationPreference;
+
+/**
+ * The widget's settings. While open it takes the city the picker sends (set_value) and the
+ * automatic location (set_automatic_value).
+ */
+public class WidgetConfigActivity extends PreferenceActivity {
+	final AutomaticValueReceiver automaticReceiver = new AutomaticValueReceiver(this);
+	final BroadcastReceiver valueReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context ctx, Intent i) {
+			Preference location = findPreference("location");
+			location.getOnPreferenceChangeListener().onPreferenceChange(location, i.getStringExtra("value"));
+		}
+	};
+	String tempUnit;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.widget_config);
+		addPreferencesFromResource(R.xml.widget_prefs);
+		PreferenceChangeListener changeListener = new PreferenceChangeListener(this);
+		findPreference("sync_frequency").setOnPreferenceChangeListener(changeListener);
+		Preference location = findPreference("location");
+		location.setOnPreferenceChangeListener(changeListener);
+		location.setOnPreferenceClickListener(new PreferenceClickListener(this));
+		location.setSummary(WeatherLocationPreference.formatSummary(this, SettingsStore.get(getContentResolver(), "location", "")));
+		tempUnit = SettingsStore.get(getContentResolver(), "temp_unit", "C");
+		Preference unit = findPreference("temp_unit");
+		unit.setIcon("C".equals(tempUnit) ? R.drawable.temp_unit_c : R.drawable.temp_unit_f);
+		unit.setOnPreferenceClickListener(new TempUnitToggleListener(this));
+		findPreference("refresh").setOnPreferenceClickListener(new PreferenceToastListener(this));
+		findViewById(R.id.confirm).setOnClickListener(new WidgetConfirmClickListener(this));
+		registerReceiver(automaticReceiver, new IntentFilter("set_automatic_value"));
+		registerReceiver(valueReceiver, new IntentFilter("set_value"));
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(automaticReceiver);
+		unregisterReceiver(valueReceiver);
+		super.onDestroy();
+	}
+
+	public static void setAutoLocation(WidgetConfigActivity a, String value) {
+		a.findPreference("location").setSummary(value);
+	}
+
+	public static void launchCityPicker(WidgetConfigActivity a) {
+		a.startActivity(new Intent(a, CityPickerActivity.class));
+	}
+
+	public static String getTempUnit(WidgetConfigActivity a) {
+		return a.tempUnit;
+	}
+
+	public static void setTempUnit(WidgetConfigActivity a, String tempUnit) {
+		a.tempUnit = tempUnit;
+	}
+
+	public static int getAppWidgetId(WidgetConfigActivity a) {
+		return a.getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+	}
+}

@@ -1,0 +1,39 @@
+package app.theme.ui;
+
+import android.os.*;
+
+public interface IRemoteService extends IInterface {
+	abstract class Stub extends Binder implements IRemoteService {
+		static final String DESCRIPTOR = "app.theme.ui.IRemoteService";
+
+		public Stub() {
+			attachInterface(this, DESCRIPTOR);
+		}
+
+		public static IRemoteService asInterface(IBinder binder) {
+			if (binder == null) {
+				return null;
+			}
+			IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+			return local instanceof IRemoteService ? (IRemoteService) local : new Proxy(binder);
+		}
+
+		@Override
+		public IBinder asBinder() {
+			return this;
+		}
+
+		static class Proxy implements IRemoteService {
+			final IBinder remote;
+
+			Proxy(IBinder remote) {
+				this.remote = remote;
+			}
+
+			@Override
+			public IBinder asBinder() {
+				return remote;
+			}
+		}
+	}
+}

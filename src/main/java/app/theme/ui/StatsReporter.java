@@ -1,0 +1,31 @@
+package app.theme.ui;
+
+import android.content.*;
+import android.os.SystemClock;
+
+public class StatsReporter {
+	final SharedPreferences prefs;
+
+	StatsReporter(Context ctx) {
+		prefs = ctx.getSharedPreferences("stats", Context.MODE_PRIVATE);
+	}
+
+	public static StatsReporter getInstance(Context ctx) {
+		return new StatsReporter(ctx);
+	}
+
+	public void startTimer() {
+		prefs.edit().putLong("start", SystemClock.elapsedRealtime()).apply();
+	}
+
+	public void stopTimer() {
+		long start = prefs.getLong("start", 0);
+		if (start > 0) {
+			prefs.edit().putLong("start", 0).putLong("time", prefs.getLong("time", 0) + SystemClock.elapsedRealtime() - start).apply();
+		}
+	}
+
+	public void reportShow() {
+		prefs.edit().putInt("shows", prefs.getInt("shows", 0) + 1).apply();
+	}
+}

@@ -1,0 +1,4 @@
+package app.theme.ui;
+
+public class ThemeDetailFragment extends ThemeListFragment {
+}
