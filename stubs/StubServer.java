@@ -7,19 +7,16 @@ import java.net.InetSocketAddress;
 import java.util.*;
 
 /**
- * Stand-in for the theme server and the weather provider (OpenWeatherMap), which can't be had here.
- * It serves on 127.0.0.1, from its own small tables:
- * /themes?category=C&page=P: six themes a page of category C, {"themes":[{"pkg","name","new"}]};
- * /detail: the detail {pkg, btn, txt} (a null entry is left out), or 404 when there is none;
- * /data/2.5/find?q=Q: the cities whose name starts with Q, in any case; ?lat=…&lon=…: the nearest.
- * Weather requests reach it as their proxy (http.proxyHost, http.proxyPort).
+ * Stand-in for the theme server and the weather provider (OpenWeatherMap), which can't be had here,
+ * serving on 127.0.0.1 from its own tables: /themes?category=&page= (six a page), /detail (404 when
+ * there is none) and, as the weather requests' proxy, /data/2.5/find?q= (names starting with q, in
+ * any case) or ?lat=&lon= (the nearest city).
  */
 public class StubServer implements HttpHandler {
-	public static final String[][] CITIES = {{"Oslo", "3143244", "NO", "59.9", "10.7"}, {"Osaka", "1853909", "JP", "34.7", "135.5"},
-			{"Paris", "2988507", "FR", "48.9", "2.4"}};
-	public String[][] themes = {{"101", "app.theme.ocean", "Ocean", "1"}, {"101", "app.theme.forest", "Forest", "0"},
-			{"101", "app.theme.desert", "Desert", "0"}, {"102", "app.theme.night", "Night", "0"}, {"102", "app.theme.paper", "Paper", "0"}};
-	public String[] detail = {"com.example.plugin", "Install", "Try the plugin"};
+	static final String[][] CITIES = {{"Oslo", "3143244", "59.9", "10.7"}, {"Osaka", "1853909", "34.7", "135.5"}, {"Paris", "2988507", "48.9", "2.4"}};
+	public String[][] themes = {{"101", "ocean", "Ocean", "1"}, {"101", "forest", "Forest", "0"}, {"101", "desert", "Desert", "0"},
+			{"102", "night", "Night", "0"}, {"102", "paper", "Paper", "0"}};
+	public String[] detail = {"plugin", "Install", "Try the plugin"};
 	final HttpServer server;
 
 	public StubServer(int port) throws IOException {
@@ -40,8 +37,8 @@ public class StubServer implements HttpHandler {
 		}
 		String path = exchange.getRequestURI().getPath();
 		String body = "";
+		int n = 0;
 		if (path.equals("/themes")) {
-			int n = 0;
 			for (String[] t : themes) {
 				if (t[0].equals(query.get("category")) && n++ / 6 == Integer.parseInt(query.get("page"))) {
 					body += ",{\"pkg\":\"" + t[1] + "\",\"name\":\"" + t[2] + "\",\"new\":" + t[3] + "}";
@@ -49,27 +46,25 @@ public class StubServer implements HttpHandler {
 			}
 			body = "{\"themes\":[" + body.replaceFirst(",", "") + "]}";
 		} else if (path.equals("/detail") && detail != null) {
-			String[] keys = {"pkg", "btn", "txt"};
-			for (int i = 0; i < 3; i++) {
-				body += detail[i] == null ? "" : ",\"" + keys[i] + "\":\"" + detail[i] + "\"";
+			for (String key : new String[] {"pkg", "btn", "txt"}) {
+				body += detail[n++] == null ? "" : ",\"" + key + "\":\"" + detail[n - 1] + "\"";
 			}
 			body = "{" + body.replaceFirst(",", "") + "}";
 		} else if (path.endsWith("/find")) {
-			String[] nearest = null;
 			double best = Double.MAX_VALUE;
 			for (String[] c : CITIES) {
+				String city = ",{\"name\":\"" + c[0] + "\",\"id\":" + c[1] + ",\"sys\":{\"country\":\"\"}}";
 				if (query.containsKey("q")) {
-					body += c[0].toLowerCase().startsWith(query.get("q").toLowerCase()) ? city(c) : "";
+					body += c[0].toLowerCase().startsWith(query.get("q").toLowerCase()) ? city : "";
 				} else {
-					double d = Math.pow(Double.parseDouble(c[3]) - Double.parseDouble(query.get("lat")), 2)
-							+ Math.pow(Double.parseDouble(c[4]) - Double.parseDouble(query.get("lon")), 2);
+					double d = Math.hypot(Double.parseDouble(c[2]) - Double.parseDouble(query.get("lat")), Double.parseDouble(c[3]) - Double.parseDouble(query.get("lon")));
 					if (d < best) {
 						best = d;
-						nearest = c;
+						body = city;
 					}
 				}
 			}
-			body = "{\"list\":[" + (nearest == null ? body : city(nearest)).replaceFirst(",", "") + "]}";
+			body = "{\"list\":[" + body.replaceFirst(",", "") + "]}";
 		} else {
 			exchange.sendResponseHeaders(404, -1);
 			exchange.close();
@@ -79,9 +74,5 @@ public class StubServer implements HttpHandler {
 		exchange.sendResponseHeaders(200, bytes.length);
 		exchange.getResponseBody().write(bytes);
 		exchange.close();
-	}
-
-	static String city(String[] c) {
-		return ",{\"name\":\"" + c[0] + "\",\"id\":" + c[1] + ",\"sys\":{\"country\":\"" + c[2] + "\"}}";
 	}
 }

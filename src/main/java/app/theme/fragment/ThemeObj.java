@@ -4,9 +4,6 @@ import org.json.*;
 
 import java.util.*;
 
-/**
- * A page of themes as the theme server sends it: {"themes":[{"pkg":…,"name":…,"new":1}]}.
- */
 public class ThemeObj {
 	public static List<ThemeData> parse(JSONObject json) throws JSONException {
 		JSONArray array = json.getJSONArray("themes");

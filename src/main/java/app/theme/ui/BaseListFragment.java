@@ -17,10 +17,6 @@ import org.json.*;
 
 import java.util.List;
 
-/**
- * A page of themes of one category, loaded from the theme server into a grid. A failed load
- * leaves the page as it was.
- */
 public abstract class BaseListFragment extends Fragment implements AdapterView.OnItemClickListener, Response.Listener<JSONObject> {
 	protected Activity activity;
 	protected int category;

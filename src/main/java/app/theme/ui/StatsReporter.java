@@ -19,10 +19,7 @@ public class StatsReporter {
 	}
 
 	public void stopTimer() {
-		long start = prefs.getLong("start", 0);
-		if (start > 0) {
-			prefs.edit().putLong("start", 0).putLong("time", prefs.getLong("time", 0) + SystemClock.elapsedRealtime() - start).apply();
-		}
+		prefs.edit().putLong("time", prefs.getLong("time", 0) + SystemClock.elapsedRealtime() - prefs.getLong("start", 0)).apply();
 	}
 
 	public void reportShow() {

@@ -15,6 +15,7 @@ public class WidgetUpdater {
 		RemoteViews views = new RemoteViews(app.getPackageName(), R.layout.widget);
 		views.setTextViewText(R.id.location, WeatherLocationPreference.formatSummary(app, SettingsStore.get(cr, "location", "")));
 		views.setTextViewText(R.id.unit, "°" + SettingsStore.get(cr, "temp_unit", "C"));
-		AppWidgetManager.getInstance(app).updateAppWidget(new ComponentName(app, WeatherWidget.class), views);
+		AppWidgetManager manager = AppWidgetManager.getInstance(app);
+		manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(app, WeatherWidget.class)), views);
 	}
 }

@@ -15,10 +15,6 @@ import com.survivingwithandroid.weather.lib.provider.openweathermap.Openweatherm
 
 import java.lang.reflect.*;
 
-/**
- * Finds cities through the weather client on a worker thread; the listeners run on the main
- * thread. On opening it also looks up the city of the device's location.
- */
 public class CityPickerActivity extends Activity {
 	final CityHandler handler = new CityHandler(this);
 	CityAdapter adapter;
@@ -71,7 +67,6 @@ public class CityPickerActivity extends Activity {
 				try {
 					a.client.searchCity(query, onMain(new CityEventAdapterListener(a)));
 				} catch (ApiKeyRequiredException e) {
-					// OpenWeatherMap's search takes no key
 				}
 			}
 		});

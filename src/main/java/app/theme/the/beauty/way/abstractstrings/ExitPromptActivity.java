@@ -13,7 +13,6 @@ public class ExitPromptActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ExitDialog dialog = new ExitDialog(this);
-		dialog.setCancelable(false);
 		dialog.setListener(R.id.confirm, new ConfirmExitClickListener(this, dialog));
 		dialog.setListener(R.id.dismiss, new DismissExitClickListener(this, dialog));
 		dialog.setListener(R.id.uninstall, new UninstallClickListener(this));

@@ -2,38 +2,27 @@ package app.theme.the.beauty.way.abstractstrings;
 
 import android.content.*;
 import android.database.Cursor;
-import android.database.sqlite.*;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-/**
- * The app's settings: a table of name/value rows. Each saved row is notified under its id.
- */
 public class SettingsProvider extends ContentProvider {
-	SQLiteOpenHelper helper;
+	SQLiteDatabase db;
 
 	@Override
 	public boolean onCreate() {
-		helper = new SQLiteOpenHelper(getContext(), "settings.db", null, 1) {
-			@Override
-			public void onCreate(SQLiteDatabase db) {
-				db.execSQL("CREATE TABLE settings (_id INTEGER PRIMARY KEY, name TEXT UNIQUE, value TEXT)");
-			}
-
-			@Override
-			public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			}
-		};
+		db = getContext().openOrCreateDatabase("settings.db", 0, null);
+		db.execSQL("CREATE TABLE IF NOT EXISTS settings (_id INTEGER PRIMARY KEY, name TEXT UNIQUE, value TEXT)");
 		return true;
 	}
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		return helper.getReadableDatabase().query("settings", projection, selection, selectionArgs, null, null, sortOrder);
+		return db.query("settings", projection, selection, selectionArgs, null, null, sortOrder);
 	}
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		long id = helper.getWritableDatabase().insertWithOnConflict("settings", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+		long id = db.insertWithOnConflict("settings", null, values, SQLiteDatabase.CONFLICT_REPLACE);
 		Uri row = ContentUris.withAppendedId(uri, id);
 		getContext().getContentResolver().notifyChange(row, null);
 		return row;

@@ -6,10 +6,6 @@ import android.os.*;
 
 import app.theme.ui.*;
 
-/**
- * Keeps the widgets up to date: updates are alarms that start this service with the action
- * "update"; request code 0 is a single update, 1 the hourly ones while the network is up.
- */
 public class WeatherService extends Service {
 	NetworkMonitor network;
 	EventMonitor events;

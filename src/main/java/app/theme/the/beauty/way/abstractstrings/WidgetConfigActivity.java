@@ -7,12 +7,7 @@ import android.preference.*;
 
 import app.theme.R;
 import app.theme.ui.*;
-import app.theme.weather.pref.WeatherLocationPreference;
 
-/**
- * The widget's settings. While open it takes the city the picker sends (set_value) and the
- * automatic location (set_automatic_value).
- */
 public class WidgetConfigActivity extends PreferenceActivity {
 	final AutomaticValueReceiver automaticReceiver = new AutomaticValueReceiver(this);
 	final BroadcastReceiver valueReceiver = new BroadcastReceiver() {
@@ -22,7 +17,7 @@ public class WidgetConfigActivity extends PreferenceActivity {
 			location.getOnPreferenceChangeListener().onPreferenceChange(location, i.getStringExtra("value"));
 		}
 	};
-	String tempUnit;
+	String tempUnit = "C";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,11 +29,7 @@ public class WidgetConfigActivity extends PreferenceActivity {
 		Preference location = findPreference("location");
 		location.setOnPreferenceChangeListener(changeListener);
 		location.setOnPreferenceClickListener(new PreferenceClickListener(this));
-		location.setSummary(WeatherLocationPreference.formatSummary(this, SettingsStore.get(getContentResolver(), "location", "")));
-		tempUnit = SettingsStore.get(getContentResolver(), "temp_unit", "C");
-		Preference unit = findPreference("temp_unit");
-		unit.setIcon("C".equals(tempUnit) ? R.drawable.temp_unit_c : R.drawable.temp_unit_f);
-		unit.setOnPreferenceClickListener(new TempUnitToggleListener(this));
+		findPreference("temp_unit").setOnPreferenceClickListener(new TempUnitToggleListener(this));
 		findPreference("refresh").setOnPreferenceClickListener(new PreferenceToastListener(this));
 		findViewById(R.id.confirm).setOnClickListener(new WidgetConfirmClickListener(this));
 		registerReceiver(automaticReceiver, new IntentFilter("set_automatic_value"));
