@@ -7,26 +7,20 @@ import java.net.InetSocketAddress;
 import java.util.*;
 
 /**
- * Stand-in for the theme server and the weather provider (OpenWeatherMap), which can't be had here,
- * serving on 127.0.0.1 from its own tables: /themes?category=&page= (six a page), /detail (404 when
- * there is none) and, as the weather requests' proxy, /data/2.5/find?q= (names starting with q, in
- * any case) or ?lat=&lon= (the nearest city).
+ * Stand-in for the theme server and the weather provider (OpenWeatherMap), which can't be had here:
+ * themes by category and page, the detail, and, as the weather requests' proxy, the city search.
  */
 public class StubServer implements HttpHandler {
 	static final String[][] CITIES = {{"Oslo", "3143244", "59.9", "10.7"}, {"Osaka", "1853909", "34.7", "135.5"}, {"Paris", "2988507", "48.9", "2.4"}};
 	public String[][] themes = {{"101", "ocean", "Ocean", "1"}, {"101", "forest", "Forest", "0"}, {"101", "desert", "Desert", "0"},
 			{"102", "night", "Night", "0"}, {"102", "paper", "Paper", "0"}};
 	public String[] detail = {"plugin", "Install", "Try the plugin"};
-	final HttpServer server;
+	public final HttpServer server;
 
 	public StubServer(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this);
 		server.start();
-	}
-
-	public void stop() {
-		server.stop(0);
 	}
 
 	@Override

@@ -9,8 +9,7 @@ public class ThemeObj {
 		JSONArray array = json.getJSONArray("themes");
 		List<ThemeData> themes = new ArrayList<ThemeData>();
 		for (int i = 0; i < array.length(); i++) {
-			JSONObject o = array.getJSONObject(i);
-			themes.add(new ThemeData(o.getString("pkg"), o.getString("name"), o.optInt("new")));
+			themes.add(new ThemeData(array.getJSONObject(i)));
 		}
 		return themes;
 	}
@@ -20,10 +19,10 @@ public class ThemeObj {
 		public final String name;
 		int newFlag;
 
-		ThemeData(String packageName, String name, int newFlag) {
-			this.packageName = packageName;
-			this.name = name;
-			this.newFlag = newFlag;
+		ThemeData(JSONObject json) throws JSONException {
+			packageName = json.getString("pkg");
+			name = json.getString("name");
+			newFlag = json.optInt("new");
 		}
 
 		public int getNewFlag() {

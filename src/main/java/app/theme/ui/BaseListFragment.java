@@ -18,11 +18,11 @@ import org.json.*;
 import java.util.List;
 
 public abstract class BaseListFragment extends Fragment implements AdapterView.OnItemClickListener, Response.Listener<JSONObject> {
-	protected Activity activity;
-	protected int category;
-	protected int currentPage;
-	protected List<ThemeObj.ThemeData> themes;
-	protected ThemeGridAdapter adapter;
+	Activity activity;
+	int category;
+	int currentPage;
+	List<ThemeObj.ThemeData> themes;
+	ThemeGridAdapter adapter;
 	RefreshLayout refreshLayout;
 	GridView grid;
 
@@ -82,7 +82,7 @@ public abstract class BaseListFragment extends Fragment implements AdapterView.O
 		onItemClick(view, (ThemeObj.ThemeData) adapter.getItem(position));
 	}
 
-	protected abstract void initAdapter();
+	abstract void initAdapter();
 
 	public abstract void onItemClick(View v, ThemeObj.ThemeData td);
 }

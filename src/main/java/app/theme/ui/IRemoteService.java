@@ -10,30 +10,22 @@ public interface IRemoteService extends IInterface {
 			attachInterface(this, DESCRIPTOR);
 		}
 
-		public static IRemoteService asInterface(IBinder binder) {
+		public static IRemoteService asInterface(final IBinder binder) {
 			if (binder == null) {
 				return null;
 			}
 			IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-			return local instanceof IRemoteService ? (IRemoteService) local : new Proxy(binder);
+			return local instanceof IRemoteService ? (IRemoteService) local : new IRemoteService() {
+				@Override
+				public IBinder asBinder() {
+					return binder;
+				}
+			};
 		}
 
 		@Override
 		public IBinder asBinder() {
 			return this;
-		}
-
-		static class Proxy implements IRemoteService {
-			final IBinder remote;
-
-			Proxy(IBinder remote) {
-				this.remote = remote;
-			}
-
-			@Override
-			public IBinder asBinder() {
-				return remote;
-			}
 		}
 	}
 }

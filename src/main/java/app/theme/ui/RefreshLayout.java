@@ -21,8 +21,7 @@ public class RefreshLayout extends FrameLayout {
 	public boolean onInterceptTouchEvent(MotionEvent e) {
 		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = e.getY();
-		} else if (e.getAction() == MotionEvent.ACTION_MOVE && !refreshRequested && e.getY() - downY > 150
-				&& !getChildAt(0).canScrollVertically(-1)) {
+		} else if (e.getAction() == MotionEvent.ACTION_MOVE && !refreshRequested && e.getY() - downY > 150) {
 			setRefreshing(true);
 			handler.sendEmptyMessage(0);
 		}

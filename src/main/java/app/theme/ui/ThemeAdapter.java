@@ -9,7 +9,7 @@ import app.theme.fragment.ThemeObj;
 
 import java.util.List;
 
-public abstract class ThemeAdapter extends BaseAdapter {
+public class ThemeAdapter extends BaseAdapter {
 	final Activity activity;
 	final List<ThemeObj.ThemeData> themes;
 
@@ -43,7 +43,11 @@ public abstract class ThemeAdapter extends BaseAdapter {
 		return view;
 	}
 
-	abstract void bindHolderAfterDraw(ViewHolder holder, int position, Object data);
+	void bindHolderAfterDraw(ViewHolder holder, int position, Object data) {
+		ThemeObj.ThemeData td = (ThemeObj.ThemeData) data;
+		holder.title.setText(td.name);
+		holder.badge.setVisibility(td.getNewFlag() == 1 ? View.VISIBLE : View.GONE);
+	}
 
 	static class ViewHolder {
 		final TextView title;

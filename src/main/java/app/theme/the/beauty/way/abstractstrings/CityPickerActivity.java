@@ -54,12 +54,6 @@ public class CityPickerActivity extends Activity {
 		});
 	}
 
-	@Override
-	protected void onDestroy() {
-		worker.getLooper().quit();
-		super.onDestroy();
-	}
-
 	public static void search(final CityPickerActivity a, final String query) {
 		a.worker.post(new Runnable() {
 			@Override
@@ -72,7 +66,6 @@ public class CityPickerActivity extends Activity {
 		});
 	}
 
-	// Hands each call of the listener to the main thread.
 	static WeatherClient.CityEventListener onMain(final WeatherClient.CityEventListener listener) {
 		return (WeatherClient.CityEventListener) Proxy.newProxyInstance(listener.getClass().getClassLoader(),
 				new Class[] {WeatherClient.CityEventListener.class}, new InvocationHandler() {

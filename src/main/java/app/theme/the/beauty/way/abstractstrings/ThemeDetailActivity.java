@@ -52,11 +52,7 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		try {
-			startActivity(IntentUtils.createIntent(pkg, getString(R.string.app_name)));
-		} catch (Exception e) {
-			// do nothing
-		}
+		startActivity(IntentUtils.createIntent(pkg, getString(R.string.app_name)));
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.*;
 import android.os.Bundle;
 import android.preference.*;
+import android.widget.Button;
 
 import app.theme.R;
 import app.theme.ui.*;
@@ -22,7 +23,6 @@ public class WidgetConfigActivity extends PreferenceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.widget_config);
 		addPreferencesFromResource(R.xml.widget_prefs);
 		PreferenceChangeListener changeListener = new PreferenceChangeListener(this);
 		findPreference("sync_frequency").setOnPreferenceChangeListener(changeListener);
@@ -31,7 +31,11 @@ public class WidgetConfigActivity extends PreferenceActivity {
 		location.setOnPreferenceClickListener(new PreferenceClickListener(this));
 		findPreference("temp_unit").setOnPreferenceClickListener(new TempUnitToggleListener(this));
 		findPreference("refresh").setOnPreferenceClickListener(new PreferenceToastListener(this));
-		findViewById(R.id.confirm).setOnClickListener(new WidgetConfirmClickListener(this));
+		Button confirm = new Button(this);
+		confirm.setId(R.id.confirm);
+		confirm.setText(R.string.confirm);
+		confirm.setOnClickListener(new WidgetConfirmClickListener(this));
+		getListView().addFooterView(confirm);
 		registerReceiver(automaticReceiver, new IntentFilter("set_automatic_value"));
 		registerReceiver(valueReceiver, new IntentFilter("set_value"));
 	}
