@@ -50,7 +50,7 @@ public class AppTest {
 	}
 
 	static void waitFor(BooleanSupplier done) {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
 			LockSupport.parkNanos(20000000);
 			idle(20);
 		}

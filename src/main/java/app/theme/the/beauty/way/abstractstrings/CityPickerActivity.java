@@ -54,6 +54,12 @@ public class CityPickerActivity extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		worker.getLooper().quit();
+		super.onDestroy();
+	}
+
 	public static void search(final CityPickerActivity a, final String query) {
 		a.worker.post(new Runnable() {
 			@Override
