@@ -31,7 +31,7 @@ public class PreferenceChangeListener implements Preference.OnPreferenceChangeLi
 			// An unknown value gives index -1, and the summary then shows the text "null".
 			int idx = listPref.findIndexOfValue(value);
 			preference.setSummary(idx >= 0 ? listPref.getEntries()[idx] : "null");
-			listPref.setValueIndex(idx);
+			listPref.setValue(value);
 			// List values are saved and a settings change is sent out. Location values are saved
 			// with a formatted summary; others only set the summary.
 			SettingsStore.saveListValue(activity.getContentResolver(), value);

@@ -16,16 +16,14 @@ public class SearchTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start,
 			int before, int count) {
-		// While a search is still queued, new edits queue nothing, so the search uses the text
-		// from when it was queued 500 ms earlier.
-		if (!CityPickerActivity.getHandler(activity).hasMessages(0)) {
-			// Empty text clears the results at once, yet a search is still queued.
-			if (TextUtils.isEmpty(s)) {
-				CityPickerActivity.getAdapter(activity).clear();
-			}
-			CityPickerActivity.getHandler(activity).sendMessageDelayed(CityPickerActivity.getHandler(activity).obtainMessage(0, s.toString()),
-					500L);
+		// Each edit replaces the queued search, so it runs with the latest text 500 ms after typing stops.
+		CityPickerActivity.getHandler(activity).removeMessages(0);
+		// Empty text clears the results at once, yet a search is still queued.
+		if (TextUtils.isEmpty(s)) {
+			CityPickerActivity.getAdapter(activity).clear();
 		}
+		CityPickerActivity.getHandler(activity).sendMessageDelayed(CityPickerActivity.getHandler(activity).obtainMessage(0, s.toString()),
+				500L);
 	}
 
 	@Override

@@ -151,6 +151,7 @@ public class AppTest {
 	public void widgetSettingsSaveAndConfirm() {
 		WidgetConfigActivity w = settings();
 		Preference sync = w.findPreference("sync_frequency");
+		sync.getOnPreferenceChangeListener().onPreferenceChange(sync, "45");
 		sync.getOnPreferenceChangeListener().onPreferenceChange(sync, "60");
 		assertEquals("app.theme.SETTINGS_CHANGED", shadowOf(ctx).getBroadcastIntents().get(0).getAction());
 		w.getListView().performItemClick(null, 2, 2);
@@ -166,7 +167,9 @@ public class AppTest {
 		WidgetConfigActivity w = settings();
 		w.getListView().performItemClick(null, 1, 1);
 		CityPickerActivity p = buildActivity(CityPickerActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
-		((EditText) p.findViewById(R.id.search)).setText("os");
+		EditText search = (EditText) p.findViewById(R.id.search);
+		search.setText("p");
+		search.setText("os");
 		waitFor(() -> CityPickerActivity.getAdapter(p).getCount() == 2);
 		((ListView) p.findViewById(android.R.id.list)).performItemClick(null, 1, 1);
 		waitFor(() -> "Osaka".equals(w.findPreference("location").getSummary()));
