@@ -43,7 +43,7 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 				return ThemeListFactory.create(101 + position);
 			}
 		});
-		pager.setOnPageChangeListener(new PagePageChangeListener(this));
+		pager.setOnPageChangeListener(new PageChangeListener(this));
 		handler.post(new ServiceStartTask(new ThemeService.ServiceStarter(this)));
 		queue.add(new JsonObjectRequest(getString(R.string.theme_server) + "detail", null, new VolleyJsonListener(this), new VolleyErrorListener(this)));
 		handler.sendEmptyMessage(2);

@@ -4,10 +4,10 @@ import android.support.v4.view.ViewPager;
 
 import app.theme.the.beauty.way.abstractstrings.ThemeDetailActivity;
 
-public class PagePageChangeListener implements ViewPager.OnPageChangeListener {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
 	final ThemeDetailActivity activity;
 
-	public PagePageChangeListener(ThemeDetailActivity activity) {
+	public PageChangeListener(ThemeDetailActivity activity) {
 		this.activity = activity;
 	}
 
