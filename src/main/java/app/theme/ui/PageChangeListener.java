@@ -12,13 +12,13 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	/**
-	 * State 1 starts the stats timer and state 2 stops it; other values do nothing.
+	 * Dragging starts the stats timer and settling stops it; other states do nothing.
 	 */
 	@Override
 	public void onPageScrollStateChanged(int i) {
-		if (i == 1) {
+		if (i == ViewPager.SCROLL_STATE_DRAGGING) {
 			StatsReporter.getInstance(activity.getApplicationContext()).startTimer();
-		} else if (i == 2) {
+		} else if (i == ViewPager.SCROLL_STATE_SETTLING) {
 			StatsReporter.getInstance(activity.getApplicationContext()).stopTimer();
 		}
 	}
