@@ -18,9 +18,8 @@ public class DialogItemClickListener implements AdapterView.OnItemClickListener 
 	 */
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		String s = CityPickerActivity.getAdapter(activity).getItemValue(position);
 		Intent intent = new Intent("set_value");
-		intent.putExtra("value", s);
+		intent.putExtra("value", CityPickerActivity.getAdapter(activity).getItemValue(position));
 		// setPackage limits delivery to receivers in this app.
 		activity.sendBroadcast(intent.setPackage(activity.getPackageName()));
 		CityPickerActivity.setResultSent(activity, true);

@@ -20,8 +20,7 @@ public class PreferenceChangeListener implements Preference.OnPreferenceChangeLi
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		String key = preference.getKey();
 		if (key.equals("sync_frequency")) {
-			String oldValue = newValue.toString();
-			if (!preference.getSharedPreferences().getString("sync_frequency", "-1").equals(oldValue)) {
+			if (!preference.getSharedPreferences().getString("sync_frequency", "-1").equals(newValue.toString())) {
 			}
 		}
 

@@ -25,5 +25,5 @@ public class TempUnitToggleListener implements Preference.OnPreferenceClickListe
 		}
 		SettingsStore.saveTempUnit(activity.getContentResolver(), WidgetConfigActivity.getTempUnit(activity));
 		return true;
-	};
+	}
 }

@@ -35,9 +35,8 @@ public class ThemeListFragment extends BaseListFragment {
 			adapter.notifyDataSetChanged();
 		}
 
-		String packageName = td.packageName;
 		Log.d(TAG, "app_name:" + activity.getString(R.string.app_name));
-		Intent launchIntent = IntentUtils.createIntent(packageName, activity.getString(R.string.app_name));
+		Intent launchIntent = IntentUtils.createIntent(td.packageName, activity.getString(R.string.app_name));
 		// A failed launch is ignored; the show is still reported either way.
 		try {
 			startActivity(launchIntent);
