@@ -20,7 +20,7 @@ public class WidgetConfirmClickListener implements View.OnClickListener {
 		}
 		// Returns the widget id with RESULT_OK and refreshes widgets before the configuration
 		// screen closes.
-		activity.setResult(Activity.RESULT_OK, new Intent().putExtra("appWidgetId", WidgetConfigActivity.getAppWidgetId(activity)));
+		activity.setResult(Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WidgetConfigActivity.getAppWidgetId(activity)));
 		WidgetUpdater.updateWidgets(activity.getApplication());
 		activity.finish();
 	}
